@@ -9,12 +9,12 @@ public class CallJalleToSample {
 
 	public static void main(String[] args) {
 		//注册时平台分配的appKey、appSecret，加密、签名需要的参数
-		String appkey="";
+		String appkey=System.getProperty("jalleto.appKey", "");
 		// The appKey and appSecret issued at registration go here. appSecret is used both to
 		// derive the AES key for the body and to compute the signature.
-		String appSecret="";
+		String appSecret=System.getProperty("jalleto.appSecret", "");
 		//平台根据企业的信息分配的接口url，是业务接口访问的URL地址
-		String url="https://test-api-oms2platform.example/platform/oms";
+		String url=System.getProperty("jalleto.url", "https://test-api-oms2platform.example/platform/oms");
 		//接口数据 xml 形式的内容
 		String request ="<invoiceQuery>"+
 						"<sourceMarkCode>标识接收方系统的唯一值</sourceMarkCode>"+

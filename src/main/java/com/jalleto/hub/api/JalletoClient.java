@@ -8,19 +8,28 @@ import java.util.Map;
 public interface JalletoClient
 {
 
-	String execute(String url, String body) throws Exception;
+	String execute(String request, String methodName) throws Exception;
 
-	String execute(String url, String appKey, String body) throws Exception;
+	String execute(String request, String methodName, String interfaceType) throws Exception;
 
-	//表示路由的方法
-	String execute(String url, String appKey, String body, Map<String, String> summaryParam) throws Exception;
+	//自定义http header的方法
+	String execute(String request, String methodName, String interfaceType, Map<String, String> headerMap) throws Exception;
 	/**
-	 * UNEX
-	 * @param url                接口地址
-	 * @param appKey             ak
-	 * @param header             私有参数
-	 * @param body               报文内容
+	 * UNEX：内容不加密，不签名
+	 * @param request            报文内容
+	 * @param methodName         接口方法名
+	 * @param headerMap          自定义http header
+	 * @param requestTime        请求时间
 	 */
-	String executeUnex(String url, String appKey, Map<String, String> header, String body) throws Exception;
-	String executeWithoutEncrypt(String url, String appKey, String body) throws Exception;
+	String executeUnex(String request, String methodName, Map<String, String> headerMap, String requestTime) throws Exception;
+	String executeWithoutEncrypt(String request, String methodName, String interfaceType) throws Exception;
+
+	//Apple：SHA256签名
+	String executeApple(String request, String methodName, String interfaceType, Map<String, String> headerMap) throws Exception;
+
+	String executeWithHeader(String request, String methodName, Map<String, String> headerMap) throws Exception;
+
+	String executeWithHeaderApple(String request, String methodName, Map<String, String> headerMap) throws Exception;
+
+	String executeWithoutEncryptWithHeader(String request, String methodName, String interfaceType, Map<String, String> headerMap) throws Exception;
 }

@@ -1,6 +1,8 @@
 package com.jalleto.hub.api.util;
 
+import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 /**
  * SHA256摘要
@@ -17,13 +19,14 @@ public class ShaEncrypt {
      * SHA256摘要
      * @param data 要计算的数据
      * @return 字节数组 
-     * @throws Exception
+     * @throws NoSuchAlgorithmException
+     * @throws UnsupportedEncodingException
      */
-    public static byte[] encryptSha256(String data) throws Exception  { 
+    public static byte[] encryptSha256(String data) throws NoSuchAlgorithmException, UnsupportedEncodingException  { 
     	return encryptSha256(data.getBytes("UTF-8"));
     }
     
-    public static byte[] encryptSha256(byte[] data) throws Exception  { 
+    public static byte[] encryptSha256(byte[] data) throws NoSuchAlgorithmException  { 
         byte[] bytes = null;
         MessageDigest sha = MessageDigest.getInstance("SHA-256");
         sha.update(data); 
