@@ -39,10 +39,7 @@ public class AesEncrypt {
 		new SecureRandom().nextBytes(iv);
 		Cipher cipher = Cipher.getInstance(ALGORITHM);
 		cipher.init(Cipher.ENCRYPT_MODE, key(secret, charset, salt, securityLevel), new IvParameterSpec(iv));
-		byte[] encrypted = cipher.doFinal(content.getBytes(charset));
-		byte[] out = Arrays.copyOf(iv, IV_LENGTH + encrypted.length);
-		System.arraycopy(encrypted, 0, out, IV_LENGTH, encrypted.length);
-		return Base64.getEncoder().encodeToString(out);
+		return Base64.getEncoder().encodeToString(concat(iv, cipher.doFinal(content.getBytes(charset))));
 	}
 
 	/**
@@ -64,13 +61,14 @@ public class AesEncrypt {
 
 	private static SecretKeySpec key(String secret, String charset, byte[] salt, String securityLevel)
 			throws Exception {
-		byte[] secretBytes = secret.getBytes(charset);
-		byte[] material = secretBytes;
-		if (salt != null) {
-			material = Arrays.copyOf(secretBytes, secretBytes.length + salt.length);
-			System.arraycopy(salt, 0, material, secretBytes.length, salt.length);
-		}
+		byte[] material = salt == null ? secret.getBytes(charset) : concat(secret.getBytes(charset), salt);
 		int length = SecurityLevel.getInstance(securityLevel) == SecurityLevel.AES256 ? 32 : 24;
 		return new SecretKeySpec(Arrays.copyOf(ShaEncrypt.encryptSha256(material), length), "AES");
+	}
+
+	private static byte[] concat(byte[] first, byte[] second) {
+		byte[] both = Arrays.copyOf(first, first.length + second.length);
+		System.arraycopy(second, 0, both, first.length, second.length);
+		return both;
 	}
 }
