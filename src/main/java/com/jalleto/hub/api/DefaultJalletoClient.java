@@ -89,6 +89,9 @@ public class DefaultJalletoClient implements JalletoClient {
     @Override
     public String execute(String request, String methodName, String interfaceType,
                           Map<String, String> headerMap) throws Exception {
+        if (headerMap == null) {
+            headerMap = new HashMap<String, String>();
+        }
 
         //内容加密
         String cipher = AesEncrypt.encrypt(request, appSecret, "UTF-8", salt, securityLevel);
@@ -117,6 +120,9 @@ public class DefaultJalletoClient implements JalletoClient {
     @Override
     public String executeApple(String request, String methodName, String interfaceType,
                                Map<String, String> headerMap) throws Exception {
+        if (headerMap == null) {
+            headerMap = new HashMap<String, String>();
+        }
 
         //内容加密
         String cipher = AesEncrypt.encryptApple(request, appSecret, "UTF-8");
@@ -163,6 +169,9 @@ public class DefaultJalletoClient implements JalletoClient {
     @Override
     public String executeUnex(String request, String methodName, Map<String, String> headerMap,
                               String requestTime) throws Exception {
+        if (headerMap == null) {
+            headerMap = new HashMap<String, String>();
+        }
         Map<String, String> protocolMustParams = getCommonParams(methodName, "1", requestTime, headerMap);
 
         String sysMustQuery = WebUtils.buildQuery(protocolMustParams, "UTF-8");

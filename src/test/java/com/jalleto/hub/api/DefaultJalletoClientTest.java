@@ -68,6 +68,13 @@ class DefaultJalletoClientTest {
     }
 
     @Test
+    void nullHeaderMapStillReturnsTheAnswer() throws Exception {
+        assertTrue(client().executeWithHeader(BODY, "m", null).contains(CONTENT));
+        assertTrue(client().executeWithHeaderApple(BODY, "m", null).contains(CONTENT));
+        assertTrue(client().executeUnex(BODY, "m", null, "20240101120000").contains(CONTENT));
+    }
+
+    @Test
     void aes256WithSaltIsSignedButNotReadAtDefaultLevel() throws Exception {
         JalletoClient client = new DefaultJalletoClient(url, "app-1", SECRET, "AES256", "salt".getBytes("UTF-8"));
         String rsp = client.execute(BODY, "m");
