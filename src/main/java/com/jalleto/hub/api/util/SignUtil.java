@@ -65,27 +65,27 @@ public class SignUtil {
 	 */
 	public static String makeSign(Map<String, String> params, String body, String appSecret, String signMethod)
 			throws Exception {
-		String sp1 = appSecret;
-		String sp2 = body + appSecret;
-		String sp3 = ""; // 参数名和值之间
-		String sp4 = ""; // 参数和参数之间
+		String prefix = appSecret;
+		String suffix = body + appSecret;
+		String keyValueSeparator = ""; // 参数名和值之间
+		String paramSeparator = ""; // 参数和参数之间
 
-		return makeSign(sp1, params, sp2, sp3, sp4, signMethod);
+		return makeSign(prefix, params, suffix, keyValueSeparator, paramSeparator, signMethod);
 	}
 
 	/**
 	 * 生成签名
 	 *
-	 * @param sp1 前字符串
+	 * @param prefix 前字符串
 	 * @param params        公共请求参数集合
-	 * @param sp2   加密串+密钥
-	 * @param sp3        参数名和值之间的分隔
-	 * @param sp4        参数和参数之间的分隔
+	 * @param suffix   加密串+密钥
+	 * @param keyValueSeparator        参数名和值之间的分隔
+	 * @param paramSeparator        参数和参数之间的分隔
 	 * @Param signMethod 加密方法
 	 * @return 生成签名
 	 */
-	public static String makeSign(String sp1, Map<String, String> params, String sp2, String sp3, String sp4,
-			String signMethod) throws Exception {
+	public static String makeSign(String prefix, Map<String, String> params, String suffix, String keyValueSeparator,
+			String paramSeparator, String signMethod) throws Exception {
 
 		// 第一步：对参数名排序
 		String[] keys = params.keySet().toArray(new String[0]);
@@ -94,20 +94,20 @@ public class SignUtil {
 		// 第二步：把所有参数名和参数值串在一起
 		StringBuilder query = new StringBuilder();
 
-		query.append(sp1);
+		query.append(prefix);
 
 		for (int i = 0; i < keys.length; i++) {
 			String value = params.get(keys[i]);
 			if (StringUtils.areNotEmpty(keys[i], value)) {
 				if (i == keys.length - 1) {
-					query.append(keys[i]).append(sp3).append(value);
+					query.append(keys[i]).append(keyValueSeparator).append(value);
 				} else {
-					query.append(keys[i]).append(sp3).append(value).append(sp4);
+					query.append(keys[i]).append(keyValueSeparator).append(value).append(paramSeparator);
 				}
 			}
 		}
 
-		query.append(sp2);
+		query.append(suffix);
 
 		byte[] bytes = null;
 		if (TYPE_SHA.equals(signMethod)) {
