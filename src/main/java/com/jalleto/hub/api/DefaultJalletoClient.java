@@ -71,7 +71,7 @@ public class DefaultJalletoClient implements JalletoClient {
      */
     @Override
     public String execute(String request, String methodName) throws Exception {
-        return execute(request, methodName, "1");
+        return execute(request, methodName, Constants.INTERFACETYPE_REALTIME);
     }
 
     /**
@@ -153,7 +153,7 @@ public class DefaultJalletoClient implements JalletoClient {
     public String executeWithHeader(String request, String methodName, Map<String, String> headerMap)
                                                                                                      throws Exception {
 
-        return execute(request, methodName, "1", headerMap);
+        return execute(request, methodName, Constants.INTERFACETYPE_REALTIME, headerMap);
     }
 
     /**
@@ -163,7 +163,7 @@ public class DefaultJalletoClient implements JalletoClient {
     public String executeWithHeaderApple(String request, String methodName,
                                          Map<String, String> headerMap) throws Exception {
 
-        return executeApple(request, methodName, "1", headerMap);
+        return executeApple(request, methodName, Constants.INTERFACETYPE_REALTIME, headerMap);
     }
 
     @Override
@@ -172,7 +172,8 @@ public class DefaultJalletoClient implements JalletoClient {
         if (headerMap == null) {
             headerMap = new HashMap<String, String>();
         }
-        Map<String, String> protocolMustParams = getCommonParams(methodName, "1", requestTime, headerMap);
+        Map<String, String> protocolMustParams = getCommonParams(methodName,
+            Constants.INTERFACETYPE_REALTIME, requestTime, headerMap);
 
         String sysMustQuery = WebUtils.buildQuery(protocolMustParams, "UTF-8");
 
@@ -201,7 +202,7 @@ public class DefaultJalletoClient implements JalletoClient {
                                                                                  throws Exception {
         Map<String, String> headerMap = new HashMap<String, String>();
         String cipher = AesEncrypt.encrypt(request, appSecret, "UTF-8", salt, securityLevel);
-        String fullUrl = getRequestUrl(methodName, cipher, "1", headerMap);
+        String fullUrl = getRequestUrl(methodName, cipher, Constants.INTERFACETYPE_REALTIME, headerMap);
 
         StringBuffer sb = new StringBuffer(fullUrl);
         sb.append("&uuid=").append(uuid);
