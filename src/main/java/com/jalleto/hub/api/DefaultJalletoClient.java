@@ -184,9 +184,8 @@ public class DefaultJalletoClient implements JalletoClient {
         try {
             logger.info("sign: {}, request takes {} ms", headerMap.get("sign"),
                 System.currentTimeMillis() - start);
-            String rsp = WebUtils.doPost(fullUrl, request, "UTF-8", connectTimeout, readTimeout,
+            return WebUtils.doPost(fullUrl, request, "UTF-8", connectTimeout, readTimeout,
                 headerMap);
-            return rsp;
         } catch (Exception e) {
             logger.info("sign: {}, request takes {} ms", headerMap.get("sign"),
                 System.currentTimeMillis() - start);
@@ -247,8 +246,7 @@ public class DefaultJalletoClient implements JalletoClient {
         //公共请求参数
         String sysMustQuery = WebUtils.buildQuery(protocalMustParams, "UTF-8");
 
-        String fullUrl = WebUtils.buildRequestUrl(serverUrl, sysMustQuery);
-        return fullUrl;
+        return WebUtils.buildRequestUrl(serverUrl, sysMustQuery);
     }
 
     /**
@@ -270,8 +268,7 @@ public class DefaultJalletoClient implements JalletoClient {
         //公共请求参数
         String sysMustQuery = WebUtils.buildQuery(protocalMustParams, "UTF-8");
 
-        String fullUrl = WebUtils.buildRequestUrl(serverUrl, sysMustQuery);
-        return fullUrl;
+        return WebUtils.buildRequestUrl(serverUrl, sysMustQuery);
     }
 
     /**

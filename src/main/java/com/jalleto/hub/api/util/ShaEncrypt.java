@@ -27,10 +27,8 @@ public class ShaEncrypt {
     }
     
     public static byte[] encryptSha256(byte[] data) throws NoSuchAlgorithmException  { 
-        byte[] bytes = null;
         MessageDigest sha = MessageDigest.getInstance("SHA-256");
         sha.update(data); 
-        bytes = sha.digest();
-        return bytes;
+        return sha.digest();
     }
 }

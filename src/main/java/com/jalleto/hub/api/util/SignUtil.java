@@ -50,8 +50,7 @@ public class SignUtil {
 			return false;
 		}
 		//签名校验
-		boolean checkSign = signEquals(makeSign, sign);
-		return checkSign;
+		return signEquals(makeSign, sign);
 	}
 
 	/**
@@ -192,11 +191,7 @@ public class SignUtil {
 
 		query.append(appSecret);
 		
-		String sha256StrJava = SHA256.getSHA256StrJava(query.toString());
-		
-		sha256StrJava = sha256StrJava.toUpperCase();
-		
-		return sha256StrJava ;
+		return SHA256.getSHA256StrJava(query.toString()).toUpperCase();
 	}
 	/**
 	 * 将字节转成16进制
@@ -237,8 +232,7 @@ public class SignUtil {
 			return false;
 		}
 		//签名校验
-		boolean checkSign = signEquals(makeSign, commonRequestModel.getSign());
-		return checkSign;
+		return signEquals(makeSign, commonRequestModel.getSign());
 	}
 
 	private static boolean signEquals(String expected, String actual) {
